@@ -1,0 +1,23 @@
+package flipboard.gui.section;
+
+import java.util.List;
+
+/**
+ * Marks pages read for currentIndex against the groups snapshot taken when posted.
+ */
+class SectionFragment$21$1 implements Runnable {
+  final SectionFragment$21 parent;
+  final int currentIndex;
+  final List sectionPages;
+
+  SectionFragment$21$1(SectionFragment$21 parent, int i, List list) {
+    this.parent = parent;
+    this.currentIndex = i;
+    this.sectionPages = list;
+  }
+
+  @Override
+  public void run() {
+    this.parent.fragment.markAsRead(this.currentIndex, this.sectionPages);
+  }
+}

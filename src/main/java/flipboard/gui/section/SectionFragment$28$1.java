@@ -1,0 +1,18 @@
+package flipboard.gui.section;
+
+/**
+ * Reports the index captured at post time, not the current one.
+ */
+class SectionFragment$28$1 implements Runnable {
+  final SectionFragment$28 parent;
+  final int realIndex;
+  SectionFragment$28$1(SectionFragment$28 parent, int i) {
+    this.parent = parent;
+    this.realIndex = i;
+  }
+
+  @Override
+  public void run() {
+    this.parent.fragment.pageChangeListener.onPageChanged(this.realIndex);
+  }
+}
