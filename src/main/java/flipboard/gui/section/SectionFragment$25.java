@@ -3,7 +3,7 @@ package flipboard.gui.section;
 import net.hockeyapp.android.CrashManagerListener;
 
 /**
- * a() reads the buffer on each call, so later appends are included.
+ * getDescription() reads the buffer on each call, so later appends are included.
  */
 final class SectionFragment$25 extends CrashManagerListener {
     final StringBuffer buffer;
@@ -13,7 +13,7 @@ final class SectionFragment$25 extends CrashManagerListener {
     }
 
     @Override
-    public final String a() {
+    public final String getDescription() {
         return this.buffer.toString();
     }
 }

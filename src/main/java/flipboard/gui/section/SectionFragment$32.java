@@ -5,7 +5,7 @@ import android.support.v4.app.DialogFragment;
 import flipboard.gui.dialog.FLDialogAdapter;
 
 /**
- * Dialog adapter whose only action is to call a() on the dialog when it is dismissed.
+ * Dialog adapter whose only action is to call dismiss() on the dialog when it is dismissed.
  */
 class SectionFragment$32 extends FLDialogAdapter {
     final SectionFragment fragment;
@@ -16,6 +16,6 @@ class SectionFragment$32 extends FLDialogAdapter {
 
     @Override
     public final void onDismiss(DialogFragment dialog) {
-        dialog.a();
+        dialog.dismiss();
     }
 }

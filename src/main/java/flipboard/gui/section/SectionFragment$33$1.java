@@ -28,7 +28,7 @@ class SectionFragment$33$1 implements Runnable {
     @Override
     public void run() {
         // This runs first on both paths, before any invite or share work.
-        observer.progressDialog.a();
+        observer.progressDialog.dismiss();
         String remoteId;
         if (observer.inviteRequest) {
             // A missing meta object is allowed and gives a null remote id.

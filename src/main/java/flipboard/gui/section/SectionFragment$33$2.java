@@ -15,9 +15,9 @@ class SectionFragment$33$2 implements Runnable {
 
     @Override
     public void run() {
-        observer.progressDialog.a();
+        observer.progressDialog.dismiss();
         FlipboardActivity activity = (FlipboardActivity) observer.fragment.activity;
-        // The error alert appears only while the activity exists and is active; a() is still
+        // The error alert appears only while the activity exists and is active; dismiss() is still
         // called either way.
         if (activity != null && activity.active) {
             FLAlertDialogFragment alertDialog = new FLAlertDialogFragment();

@@ -1,0 +1,22 @@
+package flipboard.gui.flipping;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+/** Holds one page of the flip view. */
+public class FlippingContainer extends FrameLayout {
+  public FlippingContainer(Context context, View page) {
+    super(context);
+    addView(page);
+  }
+
+  public View getChild() {
+    return getChildAt(0);
+  }
+
+  /** Drops what a swipe left of a flip. */
+  public void reset() {
+    setTranslationX(0);
+  }
+}

@@ -1,0 +1,5 @@
+package flipboard.gui.section;
+
+public enum SectionFragment$FLipHintType {
+  none, flipToast, flipOrTapToast
+}

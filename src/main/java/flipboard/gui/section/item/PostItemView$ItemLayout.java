@@ -1,0 +1,4 @@
+package flipboard.gui.section.item;
+
+public interface PostItemView$ItemLayout {
+}

@@ -1,0 +1,5 @@
+package flipboard.model;
+
+public class Invite {
+  public String title, token;
+}

@@ -1,0 +1,5 @@
+package flipboard.model;
+
+public class SectionMeta {
+  public String feedType, partnerId;
+}

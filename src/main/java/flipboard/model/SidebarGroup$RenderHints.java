@@ -1,0 +1,5 @@
+package flipboard.model;
+
+public class SidebarGroup$RenderHints {
+  public int pageIndex;
+}

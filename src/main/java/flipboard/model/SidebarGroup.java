@@ -1,0 +1,9 @@
+package flipboard.model;
+
+import java.util.List;
+
+public class SidebarGroup {
+  public String type;
+  public SidebarGroup$RenderHints renderHints;
+  public List<FeedItem> items;
+}

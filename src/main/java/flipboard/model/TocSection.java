@@ -1,0 +1,5 @@
+package flipboard.model;
+
+public class TocSection {
+  public String remoteid, title;
+}

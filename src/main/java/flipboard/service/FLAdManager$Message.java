@@ -1,0 +1,5 @@
+package flipboard.service;
+
+public enum FLAdManager$Message {
+  AD_RECEIVED
+}

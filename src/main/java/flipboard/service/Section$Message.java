@@ -1,0 +1,5 @@
+package flipboard.service;
+
+public enum Section$Message {
+  NEW_COVER_ITEM
+}

@@ -1,0 +1,5 @@
+package flipboard.service.audio;
+
+public enum FLMediaPlayer$PlayerState {
+  IDLE, PREPARING, PREPARED, STARTED, ERROR
+}

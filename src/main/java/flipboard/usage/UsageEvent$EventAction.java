@@ -1,0 +1,5 @@
+package flipboard.usage;
+
+public enum UsageEvent$EventAction {
+  hint, invite_contributor, flip
+}

@@ -1,0 +1,5 @@
+package flipboard.usage;
+
+public enum UsageEvent$FlipItemNavFrom {
+  layout
+}

@@ -1,0 +1,5 @@
+package flipboard.util;
+
+public interface Observer {
+  void notify(Object sender, Object message, Object extra);
+}
