@@ -100,7 +100,7 @@ public class SectionPage extends LinearLayout {
   }
 
   public void updateViews() {
-    header.setText(firstPage || section != null ? fragment.sectionTitle : null);
+    header.setText((firstPage || section != null) && !isAdPage ? fragment.sectionTitle : null);
     header.setVisibility(header.length() > 0 ? VISIBLE : GONE);
   }
 

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 
 import flap.FlapServer;
 import flipboard.activities.FeedActivity;
@@ -42,6 +43,14 @@ public class Launch {
       FlipboardManager.instance.executor.submit(() -> { }).get();
       shadowOf(Looper.getMainLooper()).idle();
     }
+  }
+
+  /** A swipe on the flip view, as a user makes one, from x to x. */
+  static void swipe(SectionFragment fragment, float from, float to) throws Exception {
+    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+      fragment.flipView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, action == MotionEvent.ACTION_DOWN ? from : to, 100, 0));
+    }
+    settle();
   }
 
   static SectionFragment fragment(FeedActivity activity) {
