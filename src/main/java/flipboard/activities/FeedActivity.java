@@ -57,6 +57,6 @@ public class FeedActivity extends FlipboardActivity {
   }
 
   public void updateCover(FeedItem item) {
-    status.setText("Cover: " + item.title);
+    setTitle("Cover: " + item.title);
   }
 }
