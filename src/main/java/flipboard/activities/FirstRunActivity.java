@@ -8,9 +8,9 @@ import flipboard.service.FlipboardManager;
 import flipboard.service.User;
 
 /**
-* First run, in its plainest form: one button sets the user up (a new user as a guest, a guest
-* signed in). With extra_show_invite_dialog the feed then opens again, showing the stored invite.
-*/
+ * First run, in its plainest form: one button sets the user up (a new user as a guest, a guest
+ * signed in). With extra_show_invite_dialog the feed then opens again, showing the stored invite.
+ */
 public class FirstRunActivity extends FlipboardActivity {
   @Override
   protected void onCreate(Bundle state) {

@@ -6,9 +6,9 @@ import flipboard.util.Log;
 import flipboard.util.Observable;
 
 /**
-* Asks the server for an ad for its key (a section or a franchise) when the page changes, keeps it
-* until it is placed, and reports the impression when the page it was placed on is seen.
-*/
+ * Asks the server for an ad for its key (a section or a franchise) when the page changes, keeps it
+ * until it is placed, and reports the impression when the page it was placed on is seen.
+ */
 public class FLAdManager extends Observable implements Flap$TypedResultObserver {
   public static final Log log = new Log("ads");
   final String key;

@@ -10,9 +10,9 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 /**
-* Client of the app's server: a GET of path with the given name and value pairs, on the
-* background thread, whose JSON answer is read as type. A null observer ignores the answer.
-*/
+ * Client of the app's server: a GET of path with the given name and value pairs, on the
+ * background thread, whose JSON answer is read as type. A null observer ignores the answer.
+ */
 public class Flap {
   public static void request(String path, Class type, Flap$TypedResultObserver observer, String... params) {
     FlipboardManager.instance.postTask("Flap:" + path, () -> {

@@ -16,9 +16,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
-* The app's services: preferences, the user, the open sections, the stored invite, and the main
-* and background threads. The server's base URL is the preference server_url.
-*/
+ * The app's services: preferences, the user, the open sections, the stored invite, and the main
+ * and background threads. The server's base URL is the preference server_url.
+ */
 public class FlipboardManager {
   public static FlipboardManager instance;
   public final Context context;

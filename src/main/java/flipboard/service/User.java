@@ -6,9 +6,9 @@ import flipboard.model.FLObject;
 import flipboard.util.Log;
 
 /**
-* The user's state in the preferences: user_state is new (not set up), guest or signed_in;
-* user_magazines holds the magazines the server says the user contributes to.
-*/
+ * The user's state in the preferences: user_state is new (not set up), guest or signed_in;
+ * user_magazines holds the magazines the server says the user contributes to.
+ */
 public class User implements Flap$TypedResultObserver {
   final SharedPreferences preferences;
 

@@ -13,8 +13,8 @@ import flipboard.service.Section;
 import flipboard.usage.UsageEvent$FlipItemNavFrom;
 
 /**
-* Flips items into the user's magazine through the server and shares links through the platform.
-*/
+ * Flips items into the user's magazine through the server and shares links through the platform.
+ */
 public class SocialHelper implements Flap$TypedResultObserver {
   final FlipboardActivity activity;
   final FeedItem item;

@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
-* Pages that a horizontal swipe flips through, one showing at a time. A flip counts as running
-* from its start until it completes; listener is told "willComplete", "completed" and, when no
-* flip runs, "idle", each with the direction, and "set" with the index the code sets.
-*/
+ * Pages that a horizontal swipe flips through, one showing at a time. A flip counts as running
+ * from its start until it completes; listener is told "willComplete", "completed" and, when no
+ * flip runs, "idle", each with the direction, and "set" with the index the code sets.
+ */
 public class FlipTransitionBase extends FrameLayout {
   public Observer listener;
   final List<FlippingContainer> containers = new ArrayList<>();

@@ -30,10 +30,10 @@ public class Group {
   }
 
   /**
-  * How well item fits area of a width by height page, from 0 to 1: an item with an image fits
-  * as well as the area is large, one without as well as it is small. NaN when the page has no
-  * size.
-  */
+   * How well item fits area of a width by height page, from 0 to 1: an item with an image fits
+   * as well as the area is large, one without as well as it is small. NaN when the page has no
+   * size.
+   */
   public static float score(int width, int height, SectionPageTemplate$Area area, Section section, FeedItem item, boolean landscape, Object extra) {
     float share = area.width * width * area.height * height / ((float) width * height);
     return item.image != null ? share : 1 - share;

@@ -9,8 +9,8 @@ import flipboard.gui.dialog.FLDialogAdapter;
 import flipboard.model.Invite;
 
 /**
-* The guest's invite alert: sign up through first run, which shows the invite again, or drop it.
-*/
+ * The guest's invite alert: sign up through first run, which shows the invite again, or drop it.
+ */
 class SectionFragment$8$1 extends FLDialogAdapter {
   final SectionFragment$8 parent;
   final FlipboardActivity activity;

@@ -56,9 +56,9 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
-* The section screen: the section's items laid out into groups, one page each, in a flip view
-* with a scrubber below. It observes its section, its flip view and the server's feed answer.
-*/
+ * The section screen: the section's items laid out into groups, one page each, in a flip view
+ * with a scrubber below. It observes its section, its flip view and the server's feed answer.
+ */
 public class SectionFragment extends Fragment implements Observer, Flap$TypedResultObserver {
   static final SectionPageTemplate DEFAULT_TEMPLATE = new SectionPageTemplate("default", 1);
   static final SectionPageTemplate SINGLE_ITEM_TEMPLATE = new SectionPageTemplate("single", 1);
@@ -270,10 +270,10 @@ public class SectionFragment extends Fragment implements Observer, Flap$TypedRes
   }
 
   /**
-  * Takes the next page's items from feedItems: a sidebar group whose page index has come, or
-  * else the first items in the template that fits them best, not the one of the page before.
-  * Without fill, fewer than three items wait for more. A failure to lay them out is reported.
-  */
+   * Takes the next page's items from feedItems: a sidebar group whose page index has come, or
+   * else the first items in the template that fits them best, not the one of the page before.
+   * Without fill, fewer than three items wait for more. A failure to lay them out is reported.
+   */
   Group nextGroup(List<FeedItem> feedItems, List<Group> groups, ArrayList filters, int width, int height, boolean fill) {
     for (SidebarGroup sidebar : sidebarGroups) {
       if (sidebar.renderHints.pageIndex == groups.size()) {

@@ -18,9 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
-* Starts the app as the README says: the server stand-in on -Ddata, then FeedActivity on the
-* section -Dsection under Robolectric, and prints the screen. The tests start it the same way.
-*/
+ * Starts the app as the README says: the server stand-in on -Ddata, then FeedActivity on the
+ * section -Dsection under Robolectric, and prints the screen. The tests start it the same way.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
   static FlapServer server;

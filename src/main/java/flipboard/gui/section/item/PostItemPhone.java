@@ -9,9 +9,9 @@ import flipboard.gui.FLImageView;
 import flipboard.model.FeedItem;
 
 /**
-* A post's image and text on a phone, placed by a custom layout or else the default, IMAGE_TOP
-* with the item's image.
-*/
+ * A post's image and text on a phone, placed by a custom layout or else the default, IMAGE_TOP
+ * with the item's image.
+ */
 public class PostItemPhone extends ViewGroup implements PostItemView$ItemLayout {
   public boolean hasCustomLayout;
   public PostItemPhone$Layout customLayout;
