@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 
 import flap.FlapServer;
 import flipboard.activities.FeedActivity;
+import flipboard.gui.item.ItemView;
 import flipboard.model.FeedItem;
 import flipboard.service.FlipboardManager;
 
@@ -59,6 +60,18 @@ public class Launch {
 
   static SectionPage page(SectionFragment fragment, int index) {
     return (SectionPage) fragment.flipView.getPageAt(index);
+  }
+
+  static ItemView itemView(SectionFragment fragment, String id) {
+    for (int i = 0; i < fragment.flipView.getNumberOfPages(); i++) {
+      for (int j = 0; j < page(fragment, i).body.getChildCount(); j++) {
+        ItemView view = (ItemView) page(fragment, i).body.getChildAt(j);
+        if (id.equals(view.getItem().id)) {
+          return view;
+        }
+      }
+    }
+    return null;
   }
 
   static String describe(SectionFragment fragment) {
