@@ -13,8 +13,8 @@ import flipboard.service.FlipboardManager;
 
 /**
  * Shows the section of the extra sectionId (default "home") in a SectionFragment, with a status
- * line for its page and emptiness, and the cover in its title. An invite link (sections://invite?token=…&title=…)
- * that opens it is stored for the fragment.
+ * line for its page and emptiness, and the cover in its title. An invite link
+ * (sections://invite?token=…&title=…) that opens it is stored for the fragment.
  */
 public class FeedActivity extends FlipboardActivity {
   public TextView status;
