@@ -60,9 +60,9 @@ public class FlipTransitionViews extends FlipTransitionBase {
     return containers.size();
   }
 
-  /** The pages' containers, or null while there are none. */
+  /** The pages' containers. */
   public List<FlippingContainer> getFlippableViews() {
-    return containers.isEmpty() ? null : containers;
+    return containers;
   }
 
   public void invalidatePages(int delay) {

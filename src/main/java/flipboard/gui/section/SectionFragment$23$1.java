@@ -124,9 +124,9 @@ class SectionFragment$23$1 implements Runnable {
       parent.fragment.notifyPageChangeListener(parent.fragment.pageChangeListener);
       parent.fragment.afterPagesAdded();
       // Appends a refresh page once, at the end. This happens when a refresh is required, or when
-      // refresh pages are enabled, the feed is at its end and no items remain. The last container
-      // must also have a child.
-      if ((parent.fragment.section.refreshRequired || (parent.fragment.refreshPageEnabled && parent.fragment.section.isEndOfFeed() && parent.fragment.remainingItems.isEmpty())) && parent.fragment.flipView != null && parent.fragment.flipView.getFlippableViews() != null && ((FlippingContainer) parent.fragment.flipView.getFlippableViews().get(parent.fragment.flipView.getFlippableViews().size() - 1)).getChild() != null && !parent.fragment.refreshPageShown) {
+      // refresh pages are enabled, the feed is at its end and no items remain. The flip view must
+      // hold a page, and the last container must have a child.
+      if ((parent.fragment.section.refreshRequired || (parent.fragment.refreshPageEnabled && parent.fragment.section.isEndOfFeed() && parent.fragment.remainingItems.isEmpty())) && parent.fragment.flipView != null && parent.fragment.flipView.getFlippableViews() != null && !parent.fragment.flipView.getFlippableViews().isEmpty() && ((FlippingContainer) parent.fragment.flipView.getFlippableViews().get(parent.fragment.flipView.getFlippableViews().size() - 1)).getChild() != null && !parent.fragment.refreshPageShown) {
         SectionFragment.resetRefreshPage(parent.fragment);
         FeedItem feedItem = new FeedItem();
         feedItem.type = "synthetic-action-refresh";

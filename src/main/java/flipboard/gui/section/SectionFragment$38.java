@@ -71,7 +71,7 @@ public class SectionFragment$38 implements Observer {
                 ((FlipboardActivity) context).setVolumeControlStream(3);
                 // The state stays NOT_PLAYING unless the audio manager is both ready and playing.
                 if (fragment.audioManager.isReady() && fragment.audioManager.isPlaying()) {
-                    state = FLAudioManager$AudioState.BUFFERING;
+                    state = FLAudioManager$AudioState.PLAYING;
                 }
                 // The controls are refreshed through a post to the main thread rather than
                 // directly.

@@ -1,6 +1,7 @@
 package flipboard.gui.section;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.AudioManager;
@@ -11,10 +12,14 @@ import android.widget.TextView;
 import flipboard.activities.FeedActivity;
 import flipboard.gui.item.ItemView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -58,5 +63,25 @@ public class AudioTest {
     assertEquals(activity.getString(2131689553), playAndFail(view));
     shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
     assertEquals(activity.getString(2131689552), playAndFail(view));
+  }
+
+  @Test
+  public void audioStopsAfterARefreshEmptiesTheSection() throws Exception {
+    FeedActivity activity = Launch.start("news");
+    Launch.server.data.remove("ads");
+    SectionFragment fragment = Launch.fragment(activity);
+    fragment.loadPages(3, false, true);
+    Launch.settle();
+    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://audio.test/briefing.mp3"), new ShadowMediaPlayer.MediaInfo(60000, 0));
+    Launch.itemView(fragment, "a1").playButton.performClick();
+    Launch.settle();
+    JsonObject news = Launch.server.data.getAsJsonObject("sections").getAsJsonObject("news");
+    news.remove("coverItem");
+    news.add("items", new JsonArray());
+    fragment.onOptionsItemSelected(new RoboMenuItem(1));
+    Launch.settle();
+    assertEquals("This section has no items.", activity.status.getText().toString());
+    fragment.onOptionsItemSelected(new RoboMenuItem(5));
+    assertNull(fragment.audioManager.getCurrentItem());
   }
 }
