@@ -2,7 +2,6 @@ package flipboard.service;
 
 import flipboard.model.Ad;
 import flipboard.model.FLObject;
-import flipboard.util.Log;
 import flipboard.util.Observable;
 
 /**
@@ -10,7 +9,6 @@ import flipboard.util.Observable;
  * until it is placed, and reports the impression when the page it was placed on is seen.
  */
 public class FLAdManager extends Observable implements Flap$TypedResultObserver {
-  public static final Log log = new Log("ads");
   final String key;
   public FLAdManager$AdAsset received;
   public int placedIndex = -1;

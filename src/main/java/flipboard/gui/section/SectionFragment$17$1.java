@@ -1,8 +1,6 @@
 package flipboard.gui.section;
 
 import flipboard.gui.flipping.FlipTransitionViews;
-import flipboard.service.FLAdManager;
-import flipboard.util.Log;
 
 import java.util.List;
 
@@ -35,10 +33,6 @@ class SectionFragment$17$1 implements Runnable {
           // Ad pages get no scrubber.
           if (!(sectionPage instanceof SectionAdPage)) {
             sectionPage.setScrubber(parent.fragment.scrubber);
-          } else {
-            Log log = FLAdManager.log;
-            Object[] args = new Object[1];
-            args[0] = Integer.valueOf(index);
           }
           sectionPage.setIsOpenedFromThirdParty(parent.fragment.openedFromThirdParty);
           sectionPage.setupViews();

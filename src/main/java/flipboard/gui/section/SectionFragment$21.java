@@ -1,7 +1,6 @@
 package flipboard.gui.section;
 
 import flipboard.service.FlipboardManager;
-import flipboard.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +24,6 @@ class SectionFragment$21 implements Runnable {
       if (currentIndex == fragment.groups.size() - 1) {
         List sectionPages = new ArrayList(fragment.groups);
         FlipboardManager.instance.postTask("SectionFragment:notify:FLIPS:IDLE", new SectionFragment$21$1(this, currentIndex, sectionPages));
-      } else {
-        Log log = Log.main;
       }
     }
   }

@@ -1,9 +1,6 @@
 package flipboard.gui.section;
 
-import flipboard.model.Ad;
-import flipboard.service.FLAdManager;
 import flipboard.service.FLAdManager$Message;
-import flipboard.util.Log;
 import flipboard.util.Observer;
 
 /**
@@ -21,14 +18,9 @@ class SectionFragment$22 implements Observer {
   @Override
   public void notify(Object sender, Object arg, Object extra) {
     FLAdManager$Message message = (FLAdManager$Message) arg;
-    final Ad ad = (Ad) extra;
-    // Messages other than AD_RECEIVED are ignored. For AD_RECEIVED, extra must be a non-null Ad
-    // because its field is read.
+    // Messages other than AD_RECEIVED are ignored.
     switch (message) {
       case AD_RECEIVED:
-        Log log = FLAdManager.log;
-        Object[] args = new Object[1];
-        args[0] = Integer.valueOf(ad.min_pages_before_shown);
         // Placement runs on the UI thread.
         this.fragment.flipboardManager.runOnUiThread(new SectionFragment$22$1(this));
         break;

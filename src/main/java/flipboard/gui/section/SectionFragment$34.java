@@ -1,13 +1,10 @@
 package flipboard.gui.section;
 
 import flipboard.activities.FeedActivity;
-import flipboard.model.FLObject;
 import flipboard.model.FeedItem;
 import flipboard.service.Flap$TypedResultObserver;
 import flipboard.service.Section;
 import flipboard.service.Section$Message;
-import flipboard.util.Log;
-import flipboard.util.ShareHelper;
 
 class SectionFragment$34 implements Flap$TypedResultObserver {
     final SectionFragment fragment;
@@ -18,9 +15,6 @@ class SectionFragment$34 implements Flap$TypedResultObserver {
 
     @Override
     public void notifySuccess(Object object) {
-        FLObject response = (FLObject) object;
-        Log log = ShareHelper.log;
-        Object[] logArgs = {response};
         Section section = fragment.section;
         FeedItem latest = fragment.section.newCoverItem;
         FeedItem old = section.coverItem;
@@ -40,8 +34,6 @@ class SectionFragment$34 implements Flap$TypedResultObserver {
             }
             section.items.remove(i);
             section.items.add(i, section.coverItem);
-            Log log1 = ShareHelper.log;
-            logArgs = new Object[]{i};
             break;
         }
         // The section is marked changed before it is saved and observers are told.
@@ -56,7 +48,5 @@ class SectionFragment$34 implements Flap$TypedResultObserver {
 
     @Override
     public void notifyFailure(String failure) {
-        Log log = ShareHelper.log;
-        Object[] logArgs = {failure};
     }
 }

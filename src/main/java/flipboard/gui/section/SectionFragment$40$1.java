@@ -1,8 +1,6 @@
 package flipboard.gui.section;
 
 import flipboard.model.Ad;
-import flipboard.service.FLAdManager;
-import flipboard.util.Log;
 
 class SectionFragment$40$1 implements Runnable {
     final SectionFragment$40 observer;
@@ -21,8 +19,6 @@ class SectionFragment$40$1 implements Runnable {
             observer.fragment.showNativeAd(ad);
             return;
         }
-        Log log = FLAdManager.log;
-        Object[] logArgs = {ad.min_pages_before_shown};
         observer.fragment.placeAd(observer.fragment.adManager);
     }
 }
