@@ -1,7 +1,5 @@
 package flipboard.gui.section;
 
-import android.view.ViewGroup;
-
 import flipboard.abtest.testcase.BundledHomeFeedOnboarding;
 import flipboard.gui.flipping.FlipTransitionBase$Direction;
 import flipboard.service.FlipboardManager;
@@ -34,7 +32,7 @@ class SectionFragment$18 implements Runnable {
     }
     // Loads three more pages once the view is within the last three groups. For example, with 10
     // groups, index 7 triggers it.
-    if (((ViewGroup) fragment.rootView) != null && fragment.getFlipTransitionViews().getCurrentViewIndex() >= fragment.groups.size() - 3) {
+    if (fragment.rootView != null && fragment.getFlipTransitionViews().getCurrentViewIndex() >= fragment.groups.size() - 3) {
       fragment.loadPages(3, false, true);
     }
     if (fragment.pageChangeListener != null) {

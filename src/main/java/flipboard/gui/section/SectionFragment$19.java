@@ -23,7 +23,6 @@ class SectionFragment$19 implements Runnable {
           // 4 is View.INVISIBLE and 0 is View.VISIBLE.
           fragment.scrubber.setVisibility(4);
         } else {
-          flip.getPageAt(flip.getCurrentViewIndex());
           fragment.scrubber.setVisibility(0);
         }
       }

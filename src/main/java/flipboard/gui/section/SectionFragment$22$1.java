@@ -1,7 +1,5 @@
 package flipboard.gui.section;
 
-import flipboard.service.FLAdManager;
-
 /**
  * Places the ad from the manager registered under this franchise key.
  */
@@ -14,6 +12,6 @@ class SectionFragment$22$1 implements Runnable {
 
   @Override
   public void run() {
-    this.parent.fragment.placeAd((FLAdManager) this.parent.fragment.adManagers.get(this.parent.meta.key));
+    this.parent.fragment.placeAd(this.parent.fragment.adManagers.get(this.parent.meta.key));
   }
 }

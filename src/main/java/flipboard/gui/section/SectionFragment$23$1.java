@@ -1,7 +1,6 @@
 package flipboard.gui.section;
 
 import flipboard.gui.flipping.FlipTransitionViews;
-import flipboard.gui.flipping.FlippingContainer;
 import flipboard.model.FeedItem;
 import flipboard.service.FlipboardManager;
 import flipboard.usage.UsageEvent;
@@ -52,14 +51,13 @@ class SectionFragment$23$1 implements Runnable {
             // The page count follows the group list after each single insert.
             parent.fragment.setPageCount(parent.fragment.groups.size());
             if (parent.loadAll) {
-              SectionFragment sectionFragment = parent.fragment;
               // With loadAll the page lands before the current one, so the index moves up one to
               // stay on the same page.
-              sectionFragment.currentPageIndex++;
+              parent.fragment.currentPageIndex++;
               parent.fragment.onCurrentPageIndexChanged(parent.fragment.currentPageIndex);
             }
             for (int index = 0; index < views.getFlippableViews().size(); index++) {
-              ((FlippingContainer) views.getFlippableViews().get(index)).reset();
+              views.getFlippableViews().get(index).reset();
             }
             views.invalidatePages(200);
           }
@@ -80,12 +78,11 @@ class SectionFragment$23$1 implements Runnable {
         // section keeps its position, it shifts only when the inserts end at or before the current
         // page. For example, inserting 3 at 0 moves index 5 to 8, but index 2 stays at 2.
         if (parent.loadAll && (!parent.fragment.section.keepsPosition() || i <= parent.fragment.currentPageIndex)) {
-          SectionFragment sectionFragment2 = parent.fragment;
-          sectionFragment2.currentPageIndex += newGroups.size();
+          parent.fragment.currentPageIndex += newGroups.size();
           parent.fragment.onCurrentPageIndexChanged(parent.fragment.currentPageIndex);
         }
         for (int index = 0; index < views.getFlippableViews().size(); index++) {
-          ((FlippingContainer) views.getFlippableViews().get(index)).reset();
+          views.getFlippableViews().get(index).reset();
         }
         views.invalidatePages(0);
       }
@@ -126,17 +123,17 @@ class SectionFragment$23$1 implements Runnable {
       // Appends a refresh page once, at the end. This happens when a refresh is required, or when
       // refresh pages are enabled, the feed is at its end and no items remain. The flip view must
       // hold a page, and the last container must have a child.
-      if ((parent.fragment.section.refreshRequired || (parent.fragment.refreshPageEnabled && parent.fragment.section.isEndOfFeed() && parent.fragment.remainingItems.isEmpty())) && parent.fragment.flipView != null && parent.fragment.flipView.getFlippableViews() != null && !parent.fragment.flipView.getFlippableViews().isEmpty() && ((FlippingContainer) parent.fragment.flipView.getFlippableViews().get(parent.fragment.flipView.getFlippableViews().size() - 1)).getChild() != null && !parent.fragment.refreshPageShown) {
+      if ((parent.fragment.section.refreshRequired || (parent.fragment.refreshPageEnabled && parent.fragment.section.isEndOfFeed() && parent.fragment.remainingItems.isEmpty())) && parent.fragment.flipView != null && parent.fragment.flipView.getFlippableViews() != null && !parent.fragment.flipView.getFlippableViews().isEmpty() && parent.fragment.flipView.getFlippableViews().get(parent.fragment.flipView.getFlippableViews().size() - 1).getChild() != null && !parent.fragment.refreshPageShown) {
         SectionFragment.resetRefreshPage(parent.fragment);
         FeedItem feedItem = new FeedItem();
         feedItem.type = "synthetic-action-refresh";
         feedItem.id = "synthetic-action-refresh";
-        Group group2 = new Group(parent.fragment.section, SectionFragment.getDefaultTemplate(), feedItem, false);
-        parent.fragment.appendGroup(group2);
-        SectionPage createPage = SectionFragment.createPage(parent.fragment, parent.fragment.flipView.getContext(), group2);
-        createPage.setupViews();
-        createPage.setScrubber(parent.fragment.scrubber);
-        parent.fragment.flipView.insertPage(-1, createPage);
+        Group refreshGroup = new Group(parent.fragment.section, SectionFragment.getDefaultTemplate(), feedItem, false);
+        parent.fragment.appendGroup(refreshGroup);
+        SectionPage refreshPage = SectionFragment.createPage(parent.fragment, parent.fragment.flipView.getContext(), refreshGroup);
+        refreshPage.setupViews();
+        refreshPage.setScrubber(parent.fragment.scrubber);
+        parent.fragment.flipView.insertPage(-1, refreshPage);
       }
       if (parent.fragment.groups.isEmpty() && parent.fragment.emptyListener != null) {
         // An empty profile feed is not reported while the user is signed out.

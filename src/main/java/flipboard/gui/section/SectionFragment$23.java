@@ -59,9 +59,8 @@ class SectionFragment$23 implements Runnable {
           }
           sectionPage.setSection(this.fragment.section);
         } else if (this.fragment.introGroup != null) {
-          Group group2 = this.fragment.introGroup;
-          sectionPage = this.fragment.buildPage(flipboardActivity, group2);
-          group = group2;
+          group = this.fragment.introGroup;
+          sectionPage = this.fragment.buildPage(flipboardActivity, group);
         } else {
           group = null;
         }

@@ -37,7 +37,7 @@ class SectionFragment$33$1 implements Runnable {
             } else {
                 remoteId = meta.getString("permalink");
             }
-            SocialHelper.inviteContributor((FlipboardActivity) observer.fragment.activity, observer.fragment.sectionTitle, result, remoteId);
+            SocialHelper.inviteContributor(observer.fragment.activity, observer.fragment.sectionTitle, result, remoteId);
             UsageEvent event = new UsageEvent(UsageEvent$EventAction.invite_contributor, UsageEvent$EventCategory.general);
             // The usage event records the section id, the resolved link and the partner id.
             event.set(UsageEvent$CommonEventData.section_id, observer.fragment.section.sectionInfo.remoteid).set(UsageEvent$CommonEventData.url, result).set(UsageEvent$CommonEventData.partner_id, observer.fragment.section.sectionMeta.partnerId);
@@ -49,11 +49,10 @@ class SectionFragment$33$1 implements Runnable {
         FeedItem feedItem = new FeedItem();
         feedItem.sourceURL = result;
         feedItem.type = "section";
-        FlipboardActivity activity = (FlipboardActivity) observer.fragment.activity;
+        FlipboardActivity activity = observer.fragment.activity;
         // The activity can be null once the fragment is detached, and then nothing is shared.
         if (activity != null) {
             Section section = observer.fragment.section;
-            activity.getString(2131690281);
             SocialHelper.shareItem(feedItem, section, activity);
         }
     }

@@ -16,7 +16,7 @@ class SectionFragment$33$2 implements Runnable {
     @Override
     public void run() {
         observer.progressDialog.dismiss();
-        FlipboardActivity activity = (FlipboardActivity) observer.fragment.activity;
+        FlipboardActivity activity = observer.fragment.activity;
         // The error alert appears only while the activity exists and is active; dismiss() is still
         // called either way.
         if (activity != null && activity.active) {

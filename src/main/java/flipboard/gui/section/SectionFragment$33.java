@@ -22,7 +22,6 @@ class SectionFragment$33 implements Flap$TypedResultObserver {
 
     @Override
     public void notifySuccess(Object object) {
-        FlipboardManager flipboardManager = FlipboardManager.instance;
         // The "result" string passes through resolveUrl before use. "meta" is handed on as is and
         // may be null.
         String result = FlipboardManager.resolveUrl(((FLObject) object).getString("result"));

@@ -14,9 +14,7 @@ import flipboard.gui.flipping.FlipTransitionBase;
 import flipboard.gui.item.ItemView;
 import flipboard.gui.section.item.PostItemView;
 import flipboard.model.FeedItem;
-import flipboard.model.SectionPageTemplate$Area;
 import flipboard.service.Section;
-import flipboard.usage.UsageEvent$FlipItemNavFrom;
 import flipboard.util.AndroidUtil;
 import flipboard.util.SocialHelper;
 
@@ -70,9 +68,9 @@ class SectionFragment$39 implements DialogInterface.OnClickListener {
             // Scores print only if the tagged item is in this group. Template area j is taken as
             // that item's area.
             if (j >= 0) {
-                System.out.println("current score: " + Group.score(flipTransition.getWidth(), flipTransition.getHeight(), (SectionPageTemplate$Area) group.template.getAreas(true).get(j), fragment.section, feedItem, true, null));
+                System.out.println("current score: " + Group.score(flipTransition.getWidth(), flipTransition.getHeight(), group.template.getAreas(true).get(j), fragment.section, feedItem, true, null));
                 // This is compared against area 0 of the single-item template.
-                System.out.println("1up score: " + Group.score(flipTransition.getWidth(), flipTransition.getHeight(), (SectionPageTemplate$Area) SectionFragment.getSingleItemTemplate().getAreas(true).get(0), fragment.section, feedItem, true, null));
+                System.out.println("1up score: " + Group.score(flipTransition.getWidth(), flipTransition.getHeight(), SectionFragment.getSingleItemTemplate().getAreas(true).get(0), fragment.section, feedItem, true, null));
             }
         } else if (which == 3) {
             ViewGroup current = (ViewGroup) flipTransition.getCurrentView();
@@ -94,10 +92,9 @@ class SectionFragment$39 implements DialogInterface.OnClickListener {
         } else if (which == 5) {
             fragment.runDebugAction();
         } else {
-            FlipboardActivity activity = (FlipboardActivity) fragment.activity;
+            FlipboardActivity activity = fragment.activity;
             Section section = fragment.section;
             FeedItem item = ((ItemView) view).getItem();
-            UsageEvent$FlipItemNavFrom navFrom = UsageEvent$FlipItemNavFrom.layout;
             SocialHelper.flipItem(activity, section, item);
         }
     }

@@ -22,7 +22,7 @@ class SectionFragment$8 implements Runnable {
     public void run() {
         // The stored object must be an Invite, or this cast throws.
         final Invite invite = (Invite) object;
-        final FlipboardActivity activity = (FlipboardActivity) fragment.activity;
+        final FlipboardActivity activity = fragment.activity;
         // Nothing happens when the activity is gone or no longer active.
         if (activity != null && activity.active) {
             final User user = fragment.flipboardManager.user;
