@@ -22,7 +22,7 @@ public class Flap {
           url.append(params[i]).append('=').append(URLEncoder.encode(String.valueOf(params[i + 1]), "UTF-8")).append('&');
         }
         HttpURLConnection connection = (HttpURLConnection) new URL(FlipboardManager.resolveUrl(url.toString())).openConnection();
-        if (connection.getResponseCode() != 200) {
+        if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
           throw new IOException("HTTP " + connection.getResponseCode());
         }
         Object result = new Gson().fromJson(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8), type);

@@ -32,7 +32,7 @@ public class FlipboardManager {
   public FlipboardManager(Context context) {
     instance = this;
     this.context = context;
-    sharedPreferences = context.getSharedPreferences("flipboard", 0);
+    sharedPreferences = context.getSharedPreferences("flipboard", Context.MODE_PRIVATE);
     user = new User(sharedPreferences);
   }
 

@@ -1,5 +1,7 @@
 package flipboard.gui.section;
 
+import android.view.View;
+
 import flipboard.gui.flipping.FlipTransitionViews;
 
 /**
@@ -20,10 +22,9 @@ class SectionFragment$19 implements Runnable {
       if (fragment.scrubber != null) {
         fragment.scrubber.setPosition(fragment.currentPageIndex);
         if (flip.getPageAt(fragment.currentPageIndex) instanceof SectionAdPage) {
-          // 4 is View.INVISIBLE and 0 is View.VISIBLE.
-          fragment.scrubber.setVisibility(4);
+          fragment.scrubber.setVisibility(View.INVISIBLE);
         } else {
-          fragment.scrubber.setVisibility(0);
+          fragment.scrubber.setVisibility(View.VISIBLE);
         }
       }
       if (fragment.pageChangeListener != null) {

@@ -1,5 +1,7 @@
 package flipboard.gui.section;
 
+import android.widget.Toast;
+
 import flipboard.activities.FlipboardActivity;
 import flipboard.gui.FLToast;
 
@@ -22,7 +24,7 @@ class SectionFragment$35 implements Runnable {
         fragment.section.setRefreshing(false);
         FlipboardActivity activity = fragment.getFlipboardActivity();
         if (activity != null) {
-            FLToast.makeText(activity, "Refreshed", 0).show();
+            FLToast.makeText(activity, "Refreshed", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,6 +1,7 @@
 package flipboard.gui.section;
 
 import android.content.Context;
+import android.media.AudioManager;
 
 import flipboard.activities.FlipboardActivity;
 import flipboard.gui.FLToast;
@@ -68,7 +69,7 @@ public class SectionFragment$38 implements Observer {
                 break;
             // This cast assumes the context is a FlipboardActivity.
             case AUDIO_BECAME_ACTIVE:
-                ((FlipboardActivity) context).setVolumeControlStream(3);
+                ((FlipboardActivity) context).setVolumeControlStream(AudioManager.STREAM_MUSIC);
                 // The state stays NOT_PLAYING unless the audio manager is both ready and playing.
                 if (fragment.audioManager.isReady() && fragment.audioManager.isPlaying()) {
                     state = FLAudioManager$AudioState.PLAYING;
@@ -78,7 +79,7 @@ public class SectionFragment$38 implements Observer {
                 fragment.flipboardManager.postOnMainThread(new SectionFragment$38$1(this));
                 break;
             case AUDIO_BECAME_INACTIVE:
-                ((FlipboardActivity) context).setVolumeControlStream(Integer.MIN_VALUE);
+                ((FlipboardActivity) context).setVolumeControlStream(AudioManager.USE_DEFAULT_STREAM_TYPE);
                 fragment.flipboardManager.postOnMainThread(new SectionFragment$38$2(this));
 
                 break;

@@ -1,6 +1,7 @@
 package flipboard.gui.section;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import flipboard.gui.section.item.PostItemPhone;
 import flipboard.gui.section.item.PostItemPhone$Layout;
@@ -40,7 +41,7 @@ class SectionFragment$39$2 implements DialogInterface.OnClickListener {
                 // Reset clears the custom layout and image, shows the text container again, and
                 // asks the content view to relayout.
                 postItemView.imageView.setImage(null, 0, 0);
-                postItemView.textContainer.setVisibility(0);
+                postItemView.textContainer.setVisibility(View.VISIBLE);
                 postItemView.customLayout = null;
                 postItemView.contentView.requestLayout();
             }

@@ -32,7 +32,7 @@ class SectionFragment$8 implements Runnable {
                 // Restart through first run, which shows the invite dialog afterwards
                 FlipboardManager.instance.sharedPreferences.edit().putBoolean("show_firstlaunch_smartlink_message", false).apply();
                 Intent intent = new Intent(activity, FirstRunActivity.class);
-                intent.addFlags(131072);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 intent.putExtra("extra_show_invite_dialog", true);
                 activity.startActivity(intent);
                 activity.finish();

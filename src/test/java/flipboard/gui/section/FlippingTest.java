@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import flipboard.activities.FeedActivity;
@@ -32,7 +33,7 @@ public class FlippingTest {
     Launch.swipe(fragment, 300, 20);
     assertEquals(1, fragment.currentPageIndex);
     assertEquals("Page 2", activity.status.getText().toString());
-    assertEquals("no scrubber on an ad page", 4, fragment.scrubber.getVisibility());
+    assertEquals("no scrubber on an ad page", View.INVISIBLE, fragment.scrubber.getVisibility());
     assertTrue(fragment.section.readItemIds.contains("n1"));
     assertEquals("not within the last three groups yet", groups, fragment.groups.size());
     Launch.swipe(fragment, 300, 20);
