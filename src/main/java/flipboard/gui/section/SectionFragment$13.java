@@ -31,7 +31,7 @@ class SectionFragment$13 implements Flap$TypedResultObserver {
   }
 
   @Override
-  public void notifyFailure(String str) {
+  public void notifyFailure(String failure) {
     showAlert(2131689499, activity.getString(2131689498));
   }
 

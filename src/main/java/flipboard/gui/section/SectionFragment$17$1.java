@@ -12,9 +12,9 @@ class SectionFragment$17$1 implements Runnable {
   final SectionFragment$17 parent;
   final List pages;
 
-  SectionFragment$17$1(SectionFragment$17 parent, List list) {
+  SectionFragment$17$1(SectionFragment$17 parent, List pages) {
     this.parent = parent;
-    this.pages = list;
+    this.pages = pages;
   }
 
   @Override

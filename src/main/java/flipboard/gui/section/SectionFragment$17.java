@@ -21,11 +21,11 @@ class SectionFragment$17 implements Runnable {
   final int skipIndex;
   final int currentIndex;
 
-  SectionFragment$17(SectionFragment sectionFragment, List list, int i, int i2) {
+  SectionFragment$17(SectionFragment sectionFragment, List groups, int skipIndex, int currentIndex) {
     this.fragment = sectionFragment;
-    this.groups = list;
-    this.skipIndex = i;
-    this.currentIndex = i2;
+    this.groups = groups;
+    this.skipIndex = skipIndex;
+    this.currentIndex = currentIndex;
   }
 
   @Override

@@ -8,16 +8,16 @@ import java.util.List;
 class SectionFragment$18$2 implements Runnable {
   final SectionFragment$18 parent;
   final int realIndex;
-  final List sectionPages;
+  final List groups;
 
-  SectionFragment$18$2(final SectionFragment$18 parent, final int i, final List list) {
+  SectionFragment$18$2(final SectionFragment$18 parent, final int realIndex, final List groups) {
     this.parent = parent;
-    this.realIndex = i;
-    this.sectionPages = list;
+    this.realIndex = realIndex;
+    this.groups = groups;
   }
 
   @Override
   public void run() {
-    this.parent.fragment.markAsRead(this.realIndex, this.sectionPages);
+    this.parent.fragment.markAsRead(this.realIndex, this.groups);
   }
 }

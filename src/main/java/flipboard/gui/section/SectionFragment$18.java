@@ -16,10 +16,10 @@ class SectionFragment$18 implements Runnable {
   final FlipTransitionBase$Direction direction;
   final int index;
 
-  SectionFragment$18(SectionFragment sectionFragment, int i, int i2, FlipTransitionBase$Direction direction) {
+  SectionFragment$18(SectionFragment sectionFragment, int index, int position, FlipTransitionBase$Direction direction) {
     this.fragment = sectionFragment;
-    this.index = i;
-    this.position = i2;
+    this.index = index;
+    this.position = position;
     this.direction = direction;
   }
 
@@ -46,8 +46,8 @@ class SectionFragment$18 implements Runnable {
       // This is the page just left: one before current after NEXT, one after otherwise.
       int realIndex = fragment.currentPageIndex + (direction == FlipTransitionBase$Direction.NEXT ? -1 : 1);
       // The copy lets the posted task see the groups as they were at this flip.
-      List sectionPages = new ArrayList(fragment.groups);
-      FlipboardManager.instance.postTask("SectionFragment:notify:doMarkAsReadOnFlip", new SectionFragment$18$2(this, realIndex, sectionPages));
+      List groups = new ArrayList(fragment.groups);
+      FlipboardManager.instance.postTask("SectionFragment:notify:doMarkAsReadOnFlip", new SectionFragment$18$2(this, realIndex, groups));
     }
   }
 }

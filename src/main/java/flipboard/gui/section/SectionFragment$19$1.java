@@ -7,9 +7,9 @@ class SectionFragment$19$1 implements Runnable {
   final SectionFragment$19 parent;
   final int index;
 
-  SectionFragment$19$1(SectionFragment$19 parent, int i) {
+  SectionFragment$19$1(SectionFragment$19 parent, int index) {
     this.parent = parent;
-    this.index = i;
+    this.index = index;
   }
 
   @Override

@@ -8,16 +8,16 @@ import java.util.List;
 class SectionFragment$21$1 implements Runnable {
   final SectionFragment$21 parent;
   final int currentIndex;
-  final List sectionPages;
+  final List groups;
 
-  SectionFragment$21$1(SectionFragment$21 parent, int i, List list) {
+  SectionFragment$21$1(SectionFragment$21 parent, int currentIndex, List groups) {
     this.parent = parent;
-    this.currentIndex = i;
-    this.sectionPages = list;
+    this.currentIndex = currentIndex;
+    this.groups = groups;
   }
 
   @Override
   public void run() {
-    this.parent.fragment.markAsRead(this.currentIndex, this.sectionPages);
+    this.parent.fragment.markAsRead(this.currentIndex, this.groups);
   }
 }

@@ -22,8 +22,8 @@ class SectionFragment$21 implements Runnable {
       int currentIndex = fragment.flipView.getCurrentViewIndex();
       // Only the last page triggers marking here. The copy freezes the group list for the task.
       if (currentIndex == fragment.groups.size() - 1) {
-        List sectionPages = new ArrayList(fragment.groups);
-        FlipboardManager.instance.postTask("SectionFragment:notify:FLIPS:IDLE", new SectionFragment$21$1(this, currentIndex, sectionPages));
+        List groups = new ArrayList(fragment.groups);
+        FlipboardManager.instance.postTask("SectionFragment:notify:FLIPS:IDLE", new SectionFragment$21$1(this, currentIndex, groups));
       }
     }
   }

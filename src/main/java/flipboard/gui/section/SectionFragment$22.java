@@ -10,7 +10,7 @@ class SectionFragment$22 implements Observer {
   final SectionFragment fragment;
   final GroupFranchiseMeta meta;
 
-  SectionFragment$22(final flipboard.gui.section.SectionFragment sectionFragment, final flipboard.gui.section.GroupFranchiseMeta groupFranchiseMeta) {
+  SectionFragment$22(final SectionFragment sectionFragment, final GroupFranchiseMeta groupFranchiseMeta) {
     this.fragment = sectionFragment;
     this.meta = groupFranchiseMeta;
   }

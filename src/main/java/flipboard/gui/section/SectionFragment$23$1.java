@@ -170,9 +170,9 @@ class SectionFragment$23$1 implements Runnable {
     }
   }
 
-  private void addPage(FlipTransitionViews views, int i, SectionPage sectionPage) {
+  private void addPage(FlipTransitionViews views, int index, SectionPage sectionPage) {
     // Only slot 0 in a section with a header page is marked as the first page.
-    if (parent.fragment.section.hasHeaderPage() && i == 0) {
+    if (parent.fragment.section.hasHeaderPage() && index == 0) {
       sectionPage.markAsFirstPage();
     }
     // Scrubber and third-party flag are set before setupViews and updateViews, in the same order
@@ -181,6 +181,6 @@ class SectionFragment$23$1 implements Runnable {
     sectionPage.setIsOpenedFromThirdParty(parent.fragment.openedFromThirdParty);
     sectionPage.setupViews();
     sectionPage.updateViews();
-    views.insertPage(i, sectionPage);
+    views.insertPage(index, sectionPage);
   }
 }

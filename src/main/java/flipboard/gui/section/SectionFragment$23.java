@@ -25,16 +25,16 @@ class SectionFragment$23 implements Runnable {
   final boolean resetFlip;
   final List existingGroups;
 
-  SectionFragment$23(SectionFragment sectionFragment, int i, List list, ArrayList arrayList, boolean z, ArrayList arrayList2, boolean z2, boolean z3, List list2) {
+  SectionFragment$23(SectionFragment sectionFragment, int startIndex, List groups, ArrayList feedItems, boolean loadAll, ArrayList filters, boolean scrollToStart, boolean resetFlip, List existingGroups) {
     this.fragment = sectionFragment;
-    this.startIndex = i;
-    this.groups = list;
-    this.feedItems = arrayList;
-    this.loadAll = z;
-    this.filters = arrayList2;
-    this.scrollToStart = z2;
-    this.resetFlip = z3;
-    this.existingGroups = list2;
+    this.startIndex = startIndex;
+    this.groups = groups;
+    this.feedItems = feedItems;
+    this.loadAll = loadAll;
+    this.filters = filters;
+    this.scrollToStart = scrollToStart;
+    this.resetFlip = resetFlip;
+    this.existingGroups = existingGroups;
   }
 
   @Override

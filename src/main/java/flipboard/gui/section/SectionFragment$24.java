@@ -13,9 +13,9 @@ final class SectionFragment$24 implements Runnable {
     final String type;
     final SidebarGroup$RenderHints hints;
 
-    SectionFragment$24(flipboard.activities.FlipboardActivity flipboardActivity, String str, SidebarGroup$RenderHints renderHints) {
+    SectionFragment$24(FlipboardActivity flipboardActivity, String type, SidebarGroup$RenderHints renderHints) {
         this.activity = flipboardActivity;
-        this.type = str;
+        this.type = type;
         this.hints = renderHints;
     }
 

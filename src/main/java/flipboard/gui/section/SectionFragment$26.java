@@ -6,9 +6,9 @@ package flipboard.gui.section;
 class SectionFragment$26 implements Runnable {
   final SectionFragment fragment;
   final int finalToIndex;
-  SectionFragment$26(final SectionFragment sectionFragment, final int i) {
+  SectionFragment$26(final SectionFragment sectionFragment, final int finalToIndex) {
     this.fragment = sectionFragment;
-    this.finalToIndex = i;
+    this.finalToIndex = finalToIndex;
   }
 
   @Override

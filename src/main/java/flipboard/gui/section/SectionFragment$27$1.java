@@ -6,13 +6,13 @@ package flipboard.gui.section;
 class SectionFragment$27$1 implements Runnable {
   final SectionFragment$27 parent;
   final int realIndex;
-  SectionFragment$27$1(SectionFragment$27 parent, int i) {
+  SectionFragment$27$1(SectionFragment$27 parent, int realIndex) {
     this.parent = parent;
-    this.realIndex = i;
+    this.realIndex = realIndex;
   }
 
   @Override
   public void run() {
-    this.parent.section.pageChangeListener.onPageChanged(this.realIndex);
+    this.parent.fragment.pageChangeListener.onPageChanged(this.realIndex);
   }
 }

@@ -6,9 +6,9 @@ package flipboard.gui.section;
 class SectionFragment$28$1 implements Runnable {
   final SectionFragment$28 parent;
   final int realIndex;
-  SectionFragment$28$1(SectionFragment$28 parent, int i) {
+  SectionFragment$28$1(SectionFragment$28 parent, int realIndex) {
     this.parent = parent;
-    this.realIndex = i;
+    this.realIndex = realIndex;
   }
 
   @Override

@@ -8,10 +8,10 @@ class SectionFragment$28 implements Runnable {
   final SectionScrubber scrubber;
   final int position;
 
-  SectionFragment$28(SectionFragment sectionFragment, SectionScrubber sectionScrubber, int i) {
+  SectionFragment$28(SectionFragment sectionFragment, SectionScrubber sectionScrubber, int position) {
     this.fragment = sectionFragment;
     this.scrubber = sectionScrubber;
-    this.position = i;
+    this.position = position;
   }
 
   @Override

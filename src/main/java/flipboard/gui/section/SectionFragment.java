@@ -468,8 +468,8 @@ public class SectionFragment extends Fragment implements Observer, Flap$TypedRes
   }
 
   /** Records the items of the page at index read in the section. */
-  void markAsRead(int index, List<Group> pages) {
-    section.markAsRead(pages.get(index).items);
+  void markAsRead(int index, List<Group> groups) {
+    section.markAsRead(groups.get(index).items);
   }
 
   void acceptInvite(Invite invite) {
