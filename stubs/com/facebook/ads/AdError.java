@@ -1,12 +1,12 @@
-// Stand-in for the ad SDK (an ad service, not rebuilt): why no ad came, h its code, g its message.
+// Stand-in for the ad SDK (an ad service, not rebuilt): why no ad came, with its code and message.
 package com.facebook.ads;
 
 public class AdError {
-  public final int h;
-  public final String g;
+  public final int errorCode;
+  public final String errorMessage;
 
-  public AdError(int code, String message) {
-    h = code;
-    g = message;
+  public AdError(int errorCode, String errorMessage) {
+    this.errorCode = errorCode;
+    this.errorMessage = errorMessage;
   }
 }

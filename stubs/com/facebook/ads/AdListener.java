@@ -1,11 +1,11 @@
-// Stand-in for the ad SDK (an ad service, not rebuilt): a() is told when the ad loaded, a(Ad) when
-// it was clicked.
+// Stand-in for the ad SDK (an ad service, not rebuilt): told when the ad failed, loaded or was
+// clicked.
 package com.facebook.ads;
 
 public interface AdListener {
   void onError(Ad ad, AdError error);
 
-  void a();
+  void onAdLoaded();
 
-  void a(Ad ad);
+  void onAdClicked(Ad ad);
 }

@@ -19,7 +19,7 @@ public class NativeAd implements Ad {
 
   public void loadAd() {
     if (fill) {
-      listener.a();
+      listener.onAdLoaded();
     } else {
       listener.onError(this, new AdError(1001, "No fill for " + placementId));
     }

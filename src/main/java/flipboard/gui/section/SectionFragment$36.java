@@ -24,7 +24,7 @@ class SectionFragment$36 implements AdListener {
 
     @Override
     public final void onError(Ad ad, AdError error) {
-        System.out.println("Error: " + ad + " - " + error.h + " (" + error.g + ")");
+        System.out.println("Error: " + ad + " - " + error.errorCode + " (" + error.errorMessage + ")");
         // On error an ad item is still built from the same native ad and put first in the pending
         // items.
         fragment.pendingItems.add(0, NativeAdHelper.createAdItem(nativeAd, null));
@@ -32,14 +32,14 @@ class SectionFragment$36 implements AdListener {
     }
 
     @Override
-    public final void a() {
+    public final void onAdLoaded() {
         // This also puts the ad item at the front of the pending items.
         fragment.pendingItems.add(0, NativeAdHelper.createAdItem(nativeAd, null));
         activity.getToastHelper().showMessage(2130837991, "Successfully inserted ad");
     }
 
     @Override
-    public final void a(Ad ad) {
+    public final void onAdClicked(Ad ad) {
         System.out.println("Ad clicked: " + ad);
         activity.getToastHelper().showMessage(2130837991, "Native ad clicked");
     }
