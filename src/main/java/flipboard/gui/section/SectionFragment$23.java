@@ -93,7 +93,7 @@ class SectionFragment$23 implements Runnable {
         } else {
           // The final flag is true at end of feed, otherwise only while more than 10 items remain.
           // For example, 8 items left mid-feed gives false.
-          Group group = this.fragment.nextGroup(this.feedItems, this.groups, this.filters, this.fragment.getLayoutWidth(), this.fragment.getLayoutHeight(), !this.fragment.section.isEndOfFeed() ? this.feedItems.size() > 10 : true);
+          Group group = this.fragment.nextGroup(this.feedItems, this.groups, this.filters, this.fragment.getLayoutWidth(), this.fragment.getLayoutHeight(), this.fragment.section.isEndOfFeed() || this.feedItems.size() > 10);
           // Null ends the loop, and the remaining items stay in feedItems.
           if (group == null) {
             break;
